@@ -22,8 +22,6 @@ import talvalin.framework.teleapi.DataPort;
 
 import java.util.Locale;
 
-import javax.inject.Provider;
-
 /**
  * Registers the profile bindings produced by ProfileProducer; every public binding delegates to a
  * producer method with the matching internal implementation.
@@ -45,8 +43,7 @@ public final class ProfileIoclet implements Ioclet {
 
       @Override
       public final ProfileProducer create() {
-        ProfileProducer productInstance = new ProfileProducer();
-        return productInstance;
+        return new ProfileProducer();
       }
     };
   }
@@ -75,8 +72,7 @@ public final class ProfileIoclet implements Ioclet {
           // Singleton factory, so the kit is built once from the first message; the
           // DefaultProfileKit factory it wraps is not a singleton, but only that first product is
           // kept.
-          ProfileKit instance = producer.get().getProfileKit(implFac.get(message));
-          return instance;
+          return producer.get().getProfileKit(implFac.get(message));
         } catch (InstanceProducingException ipe) {
           throw ipe;
         } catch (Throwable t) {
@@ -105,8 +101,7 @@ public final class ProfileIoclet implements Ioclet {
         try {
           // Depends on the ProfileKit binding, so it works with whatever ProfileKit the catalog
           // accepted, not only the one built here.
-          Profile instance = producer.get().getProfile(kitFac.get(message));
-          return instance;
+          return producer.get().getProfile(kitFac.get(message));
         } catch (InstanceProducingException ipe) {
           throw ipe;
         } catch (Throwable t) {
@@ -130,8 +125,7 @@ public final class ProfileIoclet implements Ioclet {
       @Override
       public final Locale get(Object message) {
         try {
-          Locale instance = producer.get().getLocale(kitFac.get(message));
-          return instance;
+          return producer.get().getLocale(kitFac.get(message));
         } catch (InstanceProducingException ipe) {
           throw ipe;
         } catch (Throwable t) {
@@ -155,8 +149,7 @@ public final class ProfileIoclet implements Ioclet {
       @Override
       public final ProfileSerializer create(Object message) {
         try {
-          ProfileSerializer instance = producer.get().getProfileSerializer(implFac.get(message));
-          return instance;
+          return producer.get().getProfileSerializer(implFac.get(message));
         } catch (InstanceProducingException ipe) {
           throw ipe;
         } catch (Throwable t) {
@@ -179,8 +172,7 @@ public final class ProfileIoclet implements Ioclet {
       @Override
       public final CommonProfileCreator create(Object message) {
         try {
-          CommonProfileCreator instance = producer.get().getCommonProfileCreator(implFac.get(message));
-          return instance;
+          return producer.get().getCommonProfileCreator(implFac.get(message));
         } catch (InstanceProducingException ipe) {
           throw ipe;
         } catch (Throwable t) {
@@ -203,8 +195,7 @@ public final class ProfileIoclet implements Ioclet {
       @Override
       public final ProfileConfigPrototype create(Object message) {
         try {
-          ProfileConfigPrototype instance = producer.get().getProfileConfig(implFac.get(message));
-          return instance;
+          return producer.get().getProfileConfig(implFac.get(message));
         } catch (InstanceProducingException ipe) {
           throw ipe;
         } catch (Throwable t) {
@@ -235,8 +226,7 @@ public final class ProfileIoclet implements Ioclet {
         try {
           // The DataPort is handed over as a lazy Provider bound to this message rather than
           // resolved now, so building the kit does not require a DataPort to exist yet.
-          DefaultProfileKit instance = new DefaultProfileKit(threadScopeFac.get(message), (Provider) new DefaultProvider(dataPortProvFac, message));
-          return instance;
+          return new DefaultProfileKit(threadScopeFac.get(message), new DefaultProvider<>(dataPortProvFac, message));
         } catch (InstanceProducingException ipe) {
           throw ipe;
         } catch (Throwable t) {
@@ -256,8 +246,7 @@ public final class ProfileIoclet implements Ioclet {
       @Override
       public final ProfileConfigImpl create(Object message) {
         try {
-          ProfileConfigImpl instance = new ProfileConfigImpl();
-          return instance;
+          return new ProfileConfigImpl();
         } catch (InstanceProducingException ipe) {
           throw ipe;
         } catch (Throwable t) {
@@ -277,8 +266,7 @@ public final class ProfileIoclet implements Ioclet {
       @Override
       public final ProfileSerializerImpl create(Object message) {
         try {
-          ProfileSerializerImpl instance = new ProfileSerializerImpl();
-          return instance;
+          return new ProfileSerializerImpl();
         } catch (InstanceProducingException ipe) {
           throw ipe;
         } catch (Throwable t) {
@@ -301,8 +289,7 @@ public final class ProfileIoclet implements Ioclet {
       @Override
       public final CommonProfileCreatorImpl get(Object message) {
         try {
-          CommonProfileCreatorImpl instance = new CommonProfileCreatorImpl();
-          return instance;
+          return new CommonProfileCreatorImpl();
         } catch (InstanceProducingException ipe) {
           throw ipe;
         } catch (Throwable t) {
